@@ -1,0 +1,58 @@
+package eft.item;
+
+import eft.ElementsEftMod;
+import eft.creativetab.TabFoodTab;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemFood;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsEftMod.ModElement.Tag
+public class ItemTushonka extends ElementsEftMod.ModElement {
+	@GameRegistry.ObjectHolder("eft:tushonka")
+	public static final Item block = null;
+	public ItemTushonka(ElementsEftMod instance) {
+		super(instance, 1);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemFoodCustom());
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:tushonka", "inventory"));
+	}
+	public static class ItemFoodCustom extends ItemFood {
+
+		public ItemFoodCustom() {
+			// Restores 8 hunger points with saturation 8 x 0.3 x 2 = 4.8. False means wolves do
+			// not eat it.
+			super(8, 0.3f, false);
+			this.func_77655_b("tushonka");
+			this.setRegistryName("tushonka");
+			// Can be eaten even with a full hunger bar.
+			func_77848_i();
+			func_77637_a(TabFoodTab.tab);
+			// Stacks to at most 8.
+			func_77625_d(8);
+		}
+
+		@Override
+		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+
+			// Use shows the drinking animation and sound.
+			return EnumAction.DRINK;
+
+		}
+	}
+}
