@@ -83,7 +83,7 @@ public class ProcedureBlackcardReaderOnBlockRightClicked extends ElementsEftMod.
 				Entry<IProperty<?>, Comparable<?>> entry = iterator.next();
 				IProperty _property = entry.getKey();
 				if (_bs.func_177227_a().contains(_property))
-					_bs = _bs.func_177226_a(_property, entry.getValue());
+					_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
 			}
 			// Flag 3 both notifies neighbours and sends the change to clients. Without bit 2,
 			// players would not see the swap.

@@ -1,0 +1,32 @@
+package eft.item;
+
+import eft.ElementsEftMod;
+import eft.creativetab.TabKeytab;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsEftMod.ModElement.Tag
+public class ItemCardkeyGreen extends ElementsEftMod.ModElement {
+	@GameRegistry.ObjectHolder("eft:cardkey_green")
+	public static final Item block = null;
+	public ItemCardkeyGreen(ElementsEftMod instance) {
+		super(instance, 8);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item().func_77655_b("cardkey_green").setRegistryName("cardkey_green").func_77637_a(TabKeytab.tab));
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:cardkey_green", "inventory"));
+	}
+}
