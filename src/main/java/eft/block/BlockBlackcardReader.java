@@ -8,14 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockHorizontal;
-import net.minecraft.block.SoundType;
-import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.PropertyDirection;
-import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
@@ -49,39 +43,9 @@ public class BlockBlackcardReader extends ElementsEftMod.ModElement {
 		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0, new ModelResourceLocation("eft:blackcard_reader", "inventory"));
 	}
 
-	public static class BlockCustom extends Block {
-		public static final PropertyDirection FACING = BlockHorizontal.field_185512_D;
-
+	public static class BlockCustom extends BlockKeycardBlockOn.BlockCustom {
 		public BlockCustom() {
-			super(Material.field_151573_f);
-			func_149663_c("blackcard_reader");
-			func_149672_a(SoundType.field_185852_e);
-			func_149711_c(1F);
-			func_149752_b(10F);
-			func_149647_a(TabEFMBlocks.tab);
-			func_180632_j(func_176194_O().func_177621_b().func_177226_a(FACING, EnumFacing.NORTH));
-		}
-
-		@Override
-		protected BlockStateContainer func_180661_e() {
-			return new BlockStateContainer(this, FACING);
-		}
-
-		@Override
-		public IBlockState func_176203_a(int meta) {
-			return func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta));
-		}
-
-		@Override
-		public int func_176201_c(IBlockState state) {
-			return state.func_177229_b(FACING).func_176736_b();
-		}
-
-		@Override
-		public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta,
-				EntityLivingBase placer) {
-			// The front faces the player who places it.
-			return func_176223_P().func_177226_a(FACING, placer.func_174811_aO().func_176734_d());
+			super("blackcard_reader", TabEFMBlocks.tab);
 		}
 
 		@Override

@@ -10,6 +10,7 @@ import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
@@ -42,16 +43,24 @@ public class BlockKeycardBlockOn extends ElementsEftMod.ModElement {
 		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0, new ModelResourceLocation("eft:keycard_block_on", "inventory"));
 	}
 
+	/**
+	 * The readers are built on the open block, so that they share its horizontal facing, which the
+	 * swap to the open block keeps.
+	 */
 	public static class BlockCustom extends Block {
 		public static final PropertyDirection FACING = BlockHorizontal.field_185512_D;
 
 		public BlockCustom() {
+			this("keycard_block_on", null);
+		}
+
+		protected BlockCustom(String name, CreativeTabs tab) {
 			super(Material.field_151573_f);
-			func_149663_c("keycard_block_on");
+			func_149663_c(name);
 			func_149672_a(SoundType.field_185852_e);
 			func_149711_c(1F);
 			func_149752_b(10F);
-			func_149647_a(null);
+			func_149647_a(tab);
 			func_180632_j(func_176194_O().func_177621_b().func_177226_a(FACING, EnumFacing.NORTH));
 		}
 
