@@ -21,6 +21,7 @@ import eft.item.ItemLedx;
 import eft.item.ItemMaskaopen;
 import eft.item.ItemTushonka;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,6 +60,10 @@ class StartTest {
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("eft:altynhelmet")), ItemAltyn.helmet);
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("eft:keycard_reader")), BlockKeycardReader.block);
 		assertNull(ItemAltyn.body);
+		for (ElementsEftMod.ModElement element : mod.elements.getElements())
+			for (Field holder : element.getClass().getFields())
+				if (holder.getName().equals("helmet") || holder.getName().equals("block"))
+					assertNotNull(holder.get(null), element.getClass().getSimpleName());
 		assertNotNull(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")));
 		for (Item item : ForgeRegistries.ITEMS.getValuesCollection())
 			assertTrue(ModelLoader.models.containsKey(item), "model of " + item.getRegistryName());
