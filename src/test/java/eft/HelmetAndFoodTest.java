@@ -89,6 +89,8 @@ class HelmetAndFoodTest {
 			assertEquals("eft:textures/" + helmet[4] + ".png", item.getArmorTexture(stack, player, EntityEquipmentSlot.HEAD, null), name);
 			ModelBiped model = item.getArmorModel(player, stack, EntityEquipmentSlot.HEAD, new ModelBiped());
 			assertTrue(model.field_78116_c.field_78805_m.size() > 0, name);
+			// built once and kept, not rebuilt on every frame
+			assertSame(model, item.getArmorModel(player, stack, EntityEquipmentSlot.HEAD, new ModelBiped()), name);
 		}
 	}
 

@@ -101,8 +101,9 @@ class VisorKeyAndHudTest {
 		player.field_70165_t = 4.5;
 		dependencies.put("entity", player);
 		ProcedureTick.executeProcedure(dependencies);
-		assertEquals(Arrays.asList("scoreboard players @a add sdds 1", "scoreboard players @a[score_sdds_min=1] set sdds 0",
-				"scoreboard players @a[score_sdds_min=1] set ai2usage 0"), commands.commands);
+		// ai2usage is reset while sdds still selects its players, before sdds itself is reset
+		assertEquals(Arrays.asList("scoreboard players @a add sdds 1", "scoreboard players @a[score_sdds_min=1] set ai2usage 0",
+				"scoreboard players @a[score_sdds_min=1] set sdds 0"), commands.commands);
 		assertSame(player, commands.senders.get(2).func_174793_f());
 		assertEquals(4, commands.senders.get(0).func_180425_c().func_177958_n());
 		assertSame(player.field_70170_p, commands.senders.get(1).func_130014_f_());

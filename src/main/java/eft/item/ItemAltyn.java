@@ -60,15 +60,20 @@ public class ItemAltyn extends ElementsEftMod.ModElement {
 		elements.items.add((Supplier<Item>) () -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot armorSlot,
 					ModelBiped _default) {
-				// A fresh biped and helmet model are built on every call. Only the head part is
-				// replaced; the other parts keep their defaults.
-				ModelBiped armorModel = new ModelBiped();
+				// The biped and helmet model are built on the first call and kept. Only the head part
+				// is replaced; the other parts keep their defaults.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
 
-				// the helmet model replaces the biped head
-				armorModel.field_78116_c = new Modelaltyn().bone2;
+					// the helmet model replaces the biped head
+					armorModel.field_78116_c = new Modelaltyn().bone2;
+				}
 				// Copy the wearer's sneak, riding and child state so the biped positions and
 				// scales the head as it does for the player.
 				armorModel.field_78117_n = entityLiving.func_70093_af();

@@ -56,12 +56,17 @@ public class ItemAltyn2 extends ElementsEftMod.ModElement {
 		// The lambda defers building the helmet until the supplier is called.
 		elements.items.add(() -> new ItemArmor(armoraltyn_2helmet, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				ModelBiped armorModel = new ModelBiped();
-				// Only Modelaltyn's helmet part is kept, as the biped head. A new model is made
-				// per call, so nothing is shared between wearers.
-				armorModel.field_78116_c =  new ItemAltyn2.Modelaltyn().bone2;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// Only Modelaltyn's helmet part is kept, as the biped head. The model is built
+					// once and kept, and every wearer draws it.
+					armorModel.field_78116_c =  new ItemAltyn2.Modelaltyn().bone2;
+				}
 				armorModel.field_78117_n = living.func_70093_af(); // moving in sneak mode
 				armorModel.field_78093_q = living.func_184218_aH(); // Riding animation
 				armorModel.field_78091_s = living.func_70631_g_(); // is Child

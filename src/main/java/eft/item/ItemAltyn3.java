@@ -49,13 +49,17 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 		// This is a supplier, so the item is built only when the element list is consumed, not
 		// during initElements.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
-			// A fresh biped and a fresh model are built on every call. Only the head part is
-			// swapped, and the sneak, riding and child flags are copied from the wearer.
+			// The biped and the model are built on the first call and kept. Only the head part
+			// is swapped, and the sneak, riding and child flags are copied from the wearer.
+			@SideOnly(Side.CLIENT) private ModelBiped armorModel;
+
 			@SideOnly(Side.CLIENT) public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				ModelBiped armorModel = new ModelBiped();
-				// bone2 is private to the model, but this class can reach it because the model is
-				// nested in it.
-				armorModel.field_78116_c = new Modelaltyn().bone2;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// bone2 is private to the model, but this class can reach it because the model is
+					// nested in it.
+					armorModel.field_78116_c = new Modelaltyn().bone2;
+				}
 				armorModel.field_78117_n = living.func_70093_af();
 				armorModel.field_78093_q = living.func_184218_aH();
 				armorModel.field_78091_s = living.func_70631_g_();

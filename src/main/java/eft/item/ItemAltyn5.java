@@ -61,12 +61,17 @@ public class ItemAltyn5 extends ElementsEftMod.ModElement {
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
-				// A new ModelBiped and a new Modelaltyn are built on every call, so the box
-				// geometry is rebuilt each time the armor is drawn.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelaltyn().bone2;
-				// A fresh ModelBiped starts with default flags. Copying these three from the
+				// The ModelBiped and the Modelaltyn are built on the first call and kept, so the
+				// box geometry is built once.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelaltyn().bone2;
+				}
+				// Copying these three from the
 				// wearer on each call keeps the model in step with it.
 				armorModel.field_78117_n = entityLiving.func_70093_af();
 				armorModel.field_78093_q = entityLiving.func_184218_aH();

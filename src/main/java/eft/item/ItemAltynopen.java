@@ -59,13 +59,18 @@ public class ItemAltynopen extends ElementsEftMod.ModElement {
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
-				// Each call allocates a new biped and a new Modelaltynopen, so the geometry is
-				// rebuilt on every draw.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelaltynopen().bone2;
-				// These flags are taken from the wearer on each call, because a new ModelBiped
-				// starts with defaults.
+				// The first call builds the biped and the Modelaltynopen and keeps them, so the
+				// geometry is built once.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelaltynopen().bone2;
+				}
+				// These flags are taken from the wearer on each call, because one model serves
+				// every wearer.
 				armorModel.field_78117_n = entityLiving.func_70093_af();
 				armorModel.field_78093_q = entityLiving.func_184218_aH();
 				armorModel.field_78091_s = entityLiving.func_70631_g_();

@@ -56,11 +56,16 @@ public class ItemAltynopen1 extends ElementsEftMod.ModElement {
 		// items.
 		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemstack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
-				// A fresh biped model is built on every call, and its head is swapped for the
-				// custom bone tree.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelaltynopen().bone2;
+				// The biped model is built on the first call and kept, and its head is swapped
+				// for the custom bone tree.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelaltynopen().bone2;
+				}
 				// The wearer's pose flags are copied each time so that the helmet follows
 				// sneaking, riding and child scaling.
 				armorModel.field_78117_n = entityLiving.func_70093_af();

@@ -52,10 +52,15 @@ public class ItemAltynopen2 extends ElementsEftMod.ModElement {
 		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemstack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
-				// A new model is made per call, with the custom root standing in as the head part.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelaltynopen().bone2;
+				// The model is made on the first call and kept, with the custom root standing in as the head part.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelaltynopen().bone2;
+				}
 				// Pose flags are refreshed from the wearer on each call.
 				armorModel.field_78117_n = entityLiving.func_70093_af();
 				armorModel.field_78093_q = entityLiving.func_184218_aH();

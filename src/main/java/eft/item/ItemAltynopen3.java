@@ -62,13 +62,18 @@ public class ItemAltynopen3 extends ElementsEftMod.ModElement {
 		elements.items.add(() -> (Item) new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			// get armormodel
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				// A new biped and model are made on every call, so the wearer's flags below always
-				// reflect its current state.
-				ModelBiped armorModel = new ModelBiped();
-				// Only this one part is replaced. The whole helmet hangs under bone2, so bone and
-				// bb_main come along with it.
-				armorModel.field_78116_c = new Modelaltynopen().bone2;
+				// The biped and model are made on the first call and kept; the wearer's flags below
+				// are copied on every call.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// Only this one part is replaced. The whole helmet hangs under bone2, so bone and
+					// bb_main come along with it.
+					armorModel.field_78116_c = new Modelaltynopen().bone2;
+				}
 				armorModel.field_78117_n = living.func_70093_af();
 				armorModel.field_78093_q = living.func_184218_aH();
 				armorModel.field_78091_s = living.func_70631_g_();

@@ -53,11 +53,16 @@ public class ItemAltynopen5 extends ElementsEftMod.ModElement {
 		// The lambda defers building the item until the element list invokes it.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				// A new model is built on every call. bone2 carries the whole mesh, because bone
+				// The model is built on the first call and kept. bone2 carries the whole mesh, because bone
 				// and bb_main are attached under it.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelaltynopen().bone2;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelaltynopen().bone2;
+				}
 				// These values are copied from the wearer on each call, so the model follows its
 				// current state.
 				armorModel.field_78117_n = living.func_70093_af();

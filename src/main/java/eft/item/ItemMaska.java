@@ -52,10 +52,15 @@ public class ItemMaska extends ElementsEftMod.ModElement {
 				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), (float) 2);
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				ModelBiped armorModel = new ModelBiped();
-				// bone2 is the root, so assigning it brings the face plate and shell along.
-				armorModel.field_78116_c = new Modelmaska().bone2;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// bone2 is the root, so assigning it brings the face plate and shell along.
+					armorModel.field_78116_c = new Modelmaska().bone2;
+				}
 				armorModel.field_78117_n = living.func_70093_af();
 				armorModel.field_78093_q = living.func_184218_aH();
 				armorModel.field_78091_s = living.func_70631_g_();

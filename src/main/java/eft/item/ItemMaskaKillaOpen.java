@@ -54,14 +54,19 @@ public class ItemMaskaKillaOpen extends ElementsEftMod.ModElement
 				1.5f);
 		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack itemstack, EntityEquipmentSlot armorSlot,
 					ModelBiped originalModel)
 			{
-				// Both models are built anew on every call, so the three wearer values below have
-				// to be copied each time.
-				ModelBiped armorModel = new ModelBiped();
-				// The mask replaces the head part of a fresh biped model
-				armorModel.field_78116_c = new ItemMaskaKillaOpen.Modelkillamaskaopen().bone2;
+				// Both models are built on the first call and kept, so the three wearer values
+				// below have to be copied each time.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// The mask replaces the head part of the biped model
+					armorModel.field_78116_c = new ItemMaskaKillaOpen.Modelkillamaskaopen().bone2;
+				}
 				armorModel.field_78117_n = living.func_70093_af();
 				armorModel.field_78093_q = living.func_184218_aH();
 				armorModel.field_78091_s = living.func_70631_g_();

@@ -48,13 +48,18 @@ public class ItemMaskaopen extends ElementsEftMod.ModElement {
 		// Passing null to func_77637_a at the end leaves this helmet out of every creative tab.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped default1) {
-				// A new biped and helmet model are built on every call and only the head part is
-				// swapped. The flags carry the wearer's sneak, riding and child state into the
-				// pose.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new ItemMaskaopen.Modelmaskaopen().bone2;
+				// The biped and helmet model are built on the first call and kept, and only the head
+				// part is swapped. The flags carry the wearer's sneak, riding and child state into
+				// the pose.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new ItemMaskaopen.Modelmaskaopen().bone2;
+				}
 				armorModel.field_78117_n = (living.func_70093_af());
 				armorModel.field_78093_q = (living.func_184218_aH());
 				armorModel.field_78091_s = (living.func_70631_g_());

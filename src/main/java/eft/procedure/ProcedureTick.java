@@ -125,7 +125,7 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 					public Entity func_174793_f() {
 						return _ent;
 					}
-				}, "scoreboard players @a[score_sdds_min=1] set sdds 0");
+				}, "scoreboard players @a[score_sdds_min=1] set ai2usage 0");
 			}
 		}
 		{
@@ -171,7 +171,7 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 					public Entity func_174793_f() {
 						return _ent;
 					}
-				}, "scoreboard players @a[score_sdds_min=1] set ai2usage 0");
+				}, "scoreboard players @a[score_sdds_min=1] set sdds 0");
 			}
 		}
 	}
