@@ -26,7 +26,7 @@ public class TabArmortab extends ElementsEftMod.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads the injected helmet holder, so the helmet must be registered
 				// before the tab is drawn.
-				return new ItemStack(ItemAltyn.helmet, (int) (1));
+				return new ItemStack(ItemAltyn.helmet, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -26,7 +26,7 @@ public class TabEFMBlocks extends ElementsEftMod.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads the injected holder field, so the keycard reader must be
 				// registered before the tab is drawn.
-				return new ItemStack(BlockKeycardReader.block, (int) (1));
+				return new ItemStack(BlockKeycardReader.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

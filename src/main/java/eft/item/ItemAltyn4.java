@@ -44,8 +44,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 	@Override public void initElements() {
 		// A durability factor of 1 gives the helmet 11 max damage (11 × 1). The reduction array is
 		// indexed by slot with head last, so the helmet gets 10 armor and 0 toughness. The pickup
-		// sound is looked up by name and cast to SoundEvent.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYN_4", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), ((float) 0));
+		// sound is looked up by name.
+		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYN_4", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0);
 		// This is a supplier, so the item is created only when the element list is consumed.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			// The biped and the model are made on the first call and kept. Only the head is

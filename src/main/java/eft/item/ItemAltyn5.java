@@ -56,7 +56,7 @@ public class ItemAltyn5 extends ElementsEftMod.ModElement {
 		// enum name "ALTYN_5" is added to ArmorMaterial, so it has to stay unique among added
 		// materials.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYN_5", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				0.0f);
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 

@@ -54,7 +54,7 @@ public class ItemAltynopen extends ElementsEftMod.ModElement {
 		// damage is the vanilla base of 11. "ALTYNOPEN" becomes a new ArmorMaterial constant, so
 		// the name has to stay unique.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYNOPEN", "eft:altynopen_", 1, new int[]{2, 5, 6, 7}, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				0.0f);
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 

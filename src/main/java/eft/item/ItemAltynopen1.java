@@ -3,6 +3,8 @@ package eft.item;
 import eft.ElementsEftMod;
 import eft.procedure.ProcedureAltynopen1HelmetTickEvent;
 
+import java.util.HashMap;
+
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelBox;
@@ -16,6 +18,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
@@ -51,7 +54,7 @@ public class ItemAltynopen1 extends ElementsEftMod.ModElement {
 		// Reduction values are indexed by slot, so a HEAD item uses the last entry: 7 armor
 		// points. Durability factor 1 times the head base of 11 gives 11 uses.
 		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYNOPEN_1", "eft:altynopen_", 1, new int[]{2, 5, 6, 7}, 9,
-				(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0);
 		// The item is supplied lazily so that it is built only when the element list registers
 		// items.
 		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
@@ -90,7 +93,7 @@ public class ItemAltynopen1 extends ElementsEftMod.ModElement {
 				{
 					// The keys must match the names the procedure reads; a missing key leaves that
 					// dependency absent.
-					java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
+					HashMap<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
 					$_dependencies.put("itemstack", itemstack);
 					$_dependencies.put("x", x);

@@ -54,12 +54,12 @@ public class ItemAltynopen3 extends ElementsEftMod.ModElement {
 		// and toughness is 0.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYNOPEN_3", "eft:altynopen_", 1,
 				new int[]{2, 5, 6, 7}, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				0);
 
 		// Only a head piece is built from this material, so only the last reduction value applies
 		// here.
-		elements.items.add(() -> (Item) new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			// get armormodel
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;

@@ -49,7 +49,7 @@ public class ItemAltynopen5 extends ElementsEftMod.ModElement {
 		// × 1 = 11 durability. Its texture prefix goes unused, since getArmorTexture returns a
 		// fixed path.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYNOPEN_5", "eft:altynopen_", 1, new int[]{2, 5, 6, 7}, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), (float) 0);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0);
 		// The lambda defers building the item until the element list invokes it.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)

@@ -49,7 +49,7 @@ public class ItemMaska extends ElementsEftMod.ModElement {
 		// array entry, 16, and toughness is 2. The texture prefix is the same as ALTYNOPEN_5's,
 		// but getArmorTexture overrides it.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("MASKA", "eft:altynopen_", 20, new int[]{2, 5, 6, 16}, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), (float) 2);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 2);
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;

@@ -53,7 +53,7 @@ public class ItemMaskaKilla extends ElementsEftMod.ModElement
 		// returns a fixed path.
 		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("MASKA_KILLA", "eft:altynopen_", 20,
 				new int[] { 2, 5, 6, 16 }, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				2f);
 		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)

@@ -50,7 +50,7 @@ public class ItemMaskaKillaOpen extends ElementsEftMod.ModElement
 		// 7 and toughness drops to 1.5. Durability 20 times the head base of 11 gives 220.
 		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("MASKA_KILLA_OPEN", "eft:altynopen_", 20,
 				new int[] { 2, 5, 6, 7 }, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				1.5f);
 		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)

@@ -44,7 +44,7 @@ public class ItemMaskaopen extends ElementsEftMod.ModElement {
 	public void initElements() {
 		// Protection runs feet, legs, chest, head, so this helmet gets 7 points. Durability 20
 		// times the helmet base of 11 gives 220 uses, with 1.5 toughness and enchantability 9.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("MASKAOPEN", "eft:altynopen_", 20, new int[] {2, 5, 6, 7}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 1.5f);
+		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("MASKAOPEN", "eft:altynopen_", 20, new int[] {2, 5, 6, 7}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 1.5f);
 		// Passing null to func_77637_a at the end leaves this helmet out of every creative tab.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
@@ -60,9 +60,9 @@ public class ItemMaskaopen extends ElementsEftMod.ModElement {
 					armorModel = new ModelBiped();
 					armorModel.field_78116_c = new ItemMaskaopen.Modelmaskaopen().bone2;
 				}
-				armorModel.field_78117_n = (living.func_70093_af());
-				armorModel.field_78093_q = (living.func_184218_aH());
-				armorModel.field_78091_s = (living.func_70631_g_());
+				armorModel.field_78117_n = living.func_70093_af();
+				armorModel.field_78093_q = living.func_184218_aH();
+				armorModel.field_78091_s = living.func_70631_g_();
 				return armorModel;
 			}
 

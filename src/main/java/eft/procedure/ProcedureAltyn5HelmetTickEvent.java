@@ -33,7 +33,7 @@ public class ProcedureAltyn5HelmetTickEvent extends ElementsEftMod.ModElement {
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		if (itemstack.func_77952_i() > 0) {
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNAltyn.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNAltyn.helmet, 1));
 			if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 		}

@@ -27,6 +27,6 @@ public class ProcedureAltynhud4DisplayOverlayIngame extends ElementsEftMod.ModEl
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		return ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemAltyn4.helmet, (int) (1)).func_77973_b());
+				.func_77973_b() == new ItemStack(ItemAltyn4.helmet, 1).func_77973_b());
 	}
 }

@@ -1,7 +1,5 @@
 package eft.procedure;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import eft.ElementsEftMod;
 import eft.block.BlockKeycardBlockOn;
 import eft.item.ItemCardkey11sr;
@@ -21,7 +19,6 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -72,15 +69,14 @@ public class ProcedureBluecardReaderOnBlockRightClicked extends ElementsEftMod.M
 		World world = (World) dependencies.get("world");
 		// Only the main hand is checked, and the match is by item alone, so stack size, damage and
 		// NBT do not matter. A non-living entity is compared through the empty stack.
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, (int) (1)).func_77973_b())) {
-			BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, 1).func_77973_b())) {
+			BlockPos _bp = new BlockPos(x, y, z);
 			// Start from the on block's default state and copy across every property the old state
 			// shares with it. Properties the on block lacks are dropped, and the rest keep their
 			// defaults.
 			IBlockState _bs = BlockKeycardBlockOn.block.func_176223_P();
 			IBlockState _bso = world.func_180495_p(_bp);
-			for (UnmodifiableIterator<Entry<IProperty<?>, Comparable<?>>> iterator = _bso.func_177228_b().entrySet().iterator(); iterator.hasNext(); ) {
-				Entry<IProperty<?>, Comparable<?>> entry = iterator.next();
+			for (Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
 				IProperty _property = entry.getKey();
 				if (_bs.func_177227_a().contains(_property))
 					_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
@@ -90,41 +86,41 @@ public class ProcedureBluecardReaderOnBlockRightClicked extends ElementsEftMod.M
 			world.func_180501_a(_bp, _bs, 3);
 			// A null player sends the sound to everyone nearby, the user included. It plays at the
 			// block's corner (block 10, 64, 5 gives 10.0, 64.0, 5.0), not at its centre.
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key_g")),
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key_g")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
 		// From here on, each other card, black included, only plays the denied sound and leaves
 		// the block unchanged.
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, (int) (1)).func_77973_b())) {
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, 1).func_77973_b())) {
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, (int) (1)).func_77973_b())) {
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, 1).func_77973_b())) {
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, (int) (1)).func_77973_b())) {
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, 1).func_77973_b())) {
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, (int) (1)).func_77973_b())) {
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, 1).func_77973_b())) {
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, (int) (1)).func_77973_b())) {
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, 1).func_77973_b())) {
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, (int) (1)).func_77973_b())) {
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, 1).func_77973_b())) {
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, (int) (1)).func_77973_b())) {
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, 1).func_77973_b())) {
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, (int) (1)).func_77973_b())) {
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
+		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, 1).func_77973_b())) {
+			world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
 	}

@@ -12,16 +12,17 @@ import eft.item.ItemCardkeyViolet;
 import eft.item.ItemCardkeyWhite;
 import eft.item.ItemCardkeyYellow;
 
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -39,7 +40,7 @@ public class ProcedureKeycard21wsReaderOnBlockRightClicked extends ElementsEftMo
 	 * Opens the reader for the 21ws card only. Any other card plays the denied sound and changes
 	 * nothing, and a non-card item does nothing at all.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		// Each missing key logs to stderr and returns before anything in the world changes, so a
 		// partial map is a silent no-op.
 		if (dependencies.get("entity") == null) {
@@ -70,7 +71,7 @@ public class ProcedureKeycard21wsReaderOnBlockRightClicked extends ElementsEftMo
 		World world = (World) dependencies.get("world");
 		// A non-living entity compares as the empty stack. Only the item type is compared, so
 		// count, damage and NBT of the held stack do not matter.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, (int) (1)).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				IBlockState _bs = BlockKeycardBlockOn.block.func_176223_P();
@@ -78,7 +79,7 @@ public class ProcedureKeycard21wsReaderOnBlockRightClicked extends ElementsEftMo
 				// Copies every property the old block and the keycard block share, so values such
 				// as orientation survive the swap. Properties only the new block has keep their
 				// defaults.
-				for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
 					IProperty _property = _bs.func_177227_a().contains(entry.getKey()) ? entry.getKey() : null;
 					if (_property != null)
 						_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
@@ -88,14 +89,14 @@ public class ProcedureKeycard21wsReaderOnBlockRightClicked extends ElementsEftMo
 			}
 			// A null player makes the sound play for everyone nearby, including the player who
 			// clicked. Integer coordinates place it at the block's corner, not its centre.
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key_g"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key_g")), SoundCategory.NEUTRAL, 1, 1);
 			{
 				// The held stack is read again here rather than reused from the check above.
 				ItemStack _ist = (entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a);
 				// This applies one point of wear with a fresh Random. It returns true only when
 				// the card breaks, and then one card is removed and the damage is reset to 0.
-				if (_ist.func_96631_a((int) 1, new Random(), null)) {
+				if (_ist.func_96631_a(1, new Random(), null)) {
 					_ist.func_190918_g(1);
 					_ist.func_77964_b(0);
 				}
@@ -103,37 +104,37 @@ public class ProcedureKeycard21wsReaderOnBlockRightClicked extends ElementsEftMo
 		}
 		// These checks are independent ifs, not else-ifs. If the card breaks above and the hand is
 		// left empty, none of them match.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
 	}
 }

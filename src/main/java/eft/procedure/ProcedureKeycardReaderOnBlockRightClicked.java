@@ -12,14 +12,16 @@ import eft.item.ItemCardkeyViolet;
 import eft.item.ItemCardkeyWhite;
 import eft.item.ItemCardkeyYellow;
 
+import java.util.Map;
+
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -37,7 +39,7 @@ public class ProcedureKeycardReaderOnBlockRightClicked extends ElementsEftMod.Mo
 	 * Opens the reader for the red card only. Unlike the 21ws reader, using the card costs no
 	 * durability. Other cards play the denied sound, and non-card items do nothing.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A missing key logs to stderr and returns before any world change.
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure KeycardReaderOnBlockRightClicked!");
@@ -67,14 +69,14 @@ public class ProcedureKeycardReaderOnBlockRightClicked extends ElementsEftMod.Mo
 		World world = (World) dependencies.get("world");
 		// A non-living entity falls back to the empty stack. Only the item type is compared, so
 		// stack size and damage are ignored.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, (int) (1)).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				IBlockState _bs = BlockKeycardBlockOn.block.func_176223_P();
 				IBlockState _bso = world.func_180495_p(_bp);
 				// Carries over every property shared by the old and new block. The keycard block's
 				// other properties stay at their defaults.
-				for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
 					IProperty _property = _bs.func_177227_a().contains(entry.getKey()) ? entry.getKey() : null;
 					if (_property != null)
 						_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
@@ -84,43 +86,43 @@ public class ProcedureKeycardReaderOnBlockRightClicked extends ElementsEftMod.Mo
 			}
 			// A null player means everyone nearby hears the sound, the clicking player included.
 			// It sounds from the block's corner.
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key_g"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key_g")), SoundCategory.NEUTRAL, 1, 1);
 		}
 		// Each card is checked independently. The held item is read again for every check, so the
 		// order of these blocks does not change the result.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
 		// The 21ws card, which opens its own reader, is refused here.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, (int) (1)).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, x, y, z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied"))), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
 	}
 }

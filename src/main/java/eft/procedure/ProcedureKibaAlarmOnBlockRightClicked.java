@@ -4,7 +4,6 @@ import eft.ElementsEftMod;
 
 import java.util.Map;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -55,8 +54,8 @@ public class ProcedureKibaAlarmOnBlockRightClicked extends ElementsEftMod.ModEle
 			// A null player means the sound also goes to any player standing at this spot. Volume
 			// 2 carries it further than the default of 1; pitch 1 leaves it unchanged.
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			// Asks for a block update at the same position 55 game ticks later, which is 2.75
 			// seconds at 20 ticks per second. It passes whatever block stands there now, not a
 			// fixed block.
@@ -64,86 +63,86 @@ public class ProcedureKibaAlarmOnBlockRightClicked extends ElementsEftMod.ModEle
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 14) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 13) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 12) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 11) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 10) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 9) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 8) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 7) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 6) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 5) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 4) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 3) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 2) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 1) {
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
-					(float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:kiba")), SoundCategory.NEUTRAL,
+					2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 55);
 		}
 	}

@@ -70,138 +70,138 @@ public class ProcedureNkeyfaceOnKeyPressed extends ElementsEftMod.ModElement {
 		// matches none of the helmets, so nothing happens for it. Items are compared by identity,
 		// so damage and tags on the worn stack are ignored.
 		if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemAltyn.helmet, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemAltyn.helmet, 1).func_77973_b()) {
 			// The replacement is a new one-item stack, so nothing of the worn stack, such as
 			// damage or tags, carries over.
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen.helmet, 1));
 			// The inventory is marked changed only for a server-side player, so the new head item
 			// is saved and sent to the client.
 			if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
-					SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
+					SoundCategory.NEUTRAL, 2, 1);
 		} else {
 			// This sits in the else branch so that a helmet just switched to its open form is not
 			// switched straight back in the same call.
 			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3)
-					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen.helmet, (int) (1)).func_77973_b()) {
+					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen.helmet, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn.helmet, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn.helmet, 1));
 				if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				world.func_184148_a(null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
-						SoundCategory.NEUTRAL, (float) 2, (float) 1);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
+						SoundCategory.NEUTRAL, 2, 1);
 			}
 		}
 		// Every pair is checked in turn, not as one else-if chain. A swap can't set off a later
 		// pair only as long as each pair uses items of its own. If two pairs shared an item, a
 		// later block would toggle the stack again.
 		if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemAltyn1.helmet, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemAltyn1.helmet, 1).func_77973_b()) {
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen1.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen1.helmet, 1));
 			if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
-					SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
+					SoundCategory.NEUTRAL, 2, 1);
 		} else {
 			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3)
-					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen1.helmet, (int) (1)).func_77973_b()) {
+					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen1.helmet, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn1.helmet, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn1.helmet, 1));
 				if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				world.func_184148_a(null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
-						SoundCategory.NEUTRAL, (float) 2, (float) 1);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
+						SoundCategory.NEUTRAL, 2, 1);
 			}
 		}
 		if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemAltyn2.helmet, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemAltyn2.helmet, 1).func_77973_b()) {
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen2.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen2.helmet, 1));
 			if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
-					SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
+					SoundCategory.NEUTRAL, 2, 1);
 		} else {
 			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3)
-					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen2.helmet, (int) (1)).func_77973_b()) {
+					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen2.helmet, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn2.helmet, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn2.helmet, 1));
 				if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				world.func_184148_a(null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
-						SoundCategory.NEUTRAL, (float) 2, (float) 1);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
+						SoundCategory.NEUTRAL, 2, 1);
 			}
 		}
 		if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemAltyn3.helmet, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemAltyn3.helmet, 1).func_77973_b()) {
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen3.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen3.helmet, 1));
 			if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
-					SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
+					SoundCategory.NEUTRAL, 2, 1);
 		} else {
 			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3)
-					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen3.helmet, (int) (1)).func_77973_b()) {
+					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen3.helmet, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn3.helmet, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn3.helmet, 1));
 				if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				world.func_184148_a(null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
-						SoundCategory.NEUTRAL, (float) 2, (float) 1);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
+						SoundCategory.NEUTRAL, 2, 1);
 			}
 		}
 		if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemAltyn4.helmet, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemAltyn4.helmet, 1).func_77973_b()) {
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen4.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen4.helmet, 1));
 			if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
-					SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
+					SoundCategory.NEUTRAL, 2, 1);
 		} else {
 			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3)
-					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen4.helmet, (int) (1)).func_77973_b()) {
+					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen4.helmet, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn4.helmet, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn4.helmet, 1));
 				if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				world.func_184148_a(null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
-						SoundCategory.NEUTRAL, (float) 2, (float) 1);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
+						SoundCategory.NEUTRAL, 2, 1);
 			}
 		}
 		if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemAltyn5.helmet, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemAltyn5.helmet, 1).func_77973_b()) {
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen5.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltynopen5.helmet, 1));
 			if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			world.func_184148_a(null, x, y, z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
-					SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.off")),
+					SoundCategory.NEUTRAL, 2, 1);
 		} else {
 			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3)
-					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen5.helmet, (int) (1)).func_77973_b()) {
+					: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAltynopen5.helmet, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn5.helmet, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemAltyn5.helmet, 1));
 				if (entity instanceof EntityPlayer && entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				world.func_184148_a(null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
-						SoundCategory.NEUTRAL, (float) 2, (float) 1);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:visor.on")),
+						SoundCategory.NEUTRAL, 2, 1);
 			}
 		}
 	}

@@ -4,8 +4,9 @@ import eft.ElementsEftMod;
 
 import java.util.Map;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -53,112 +54,112 @@ public class ProcedureTechlightAlarmUpdateTick extends ElementsEftMod.ModElement
 		// one reading, and the branches are separate ifs. If a branch's own calls change the
 		// reading, a later branch can run in the same call as well.
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 15) {
-			// The sound is looked up by its registry name on every call, and the (float) 2 and
-			// (float) 1 are the same in all branches.
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			// The sound is looked up by its registry name on every call, and the volume 2 and pitch
+			// 1 are the same in all branches.
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			// Passes whatever block is currently at the position, not a fixed block, so this
 			// follows a block that has been replaced. The 13 is the same in every branch.
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 14) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 13) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 12) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 11) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 10) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 9) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 8) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 7) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 6) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 5) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 4) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 3) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 2) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 		if (world.func_175687_A(new BlockPos(x, y, z)) == 1) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:techlight")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+					SoundCategory.NEUTRAL, 2, 1);
 			world.func_175684_a(new BlockPos(x, y, z), world.func_180495_p(new BlockPos(x, y, z)).func_177230_c(), 13);
 		}
 	}

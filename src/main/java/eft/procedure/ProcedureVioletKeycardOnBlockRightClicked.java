@@ -1,7 +1,5 @@
 package eft.procedure;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import eft.ElementsEftMod;
 import eft.block.BlockKeycardBlockOn;
 import eft.item.ItemCardkey11sr;
@@ -20,9 +18,10 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -72,16 +71,14 @@ public class ProcedureVioletKeycardOnBlockRightClicked extends ElementsEftMod.Mo
 		// ItemStack.field_190927_a, so it matches no keycard. Items are compared by identity
 		// through func_77973_b, so stack count and other stack data do not matter. The one-item
 		// stack on the right only supplies the item.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyViolet.block, (int) (1))).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, 1).func_77973_b()) {
 			{
-				BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
+				BlockPos pos = new BlockPos(x, y, z);
 				IBlockState newState = BlockKeycardBlockOn.block.func_176223_P();
 				IBlockState oldState = world.func_180495_p(pos);
 				// carry over properties shared by the old and the new block state
-				UnmodifiableIterator iterator = oldState.func_177228_b().entrySet().iterator();
-				while (iterator.hasNext()) {
-					Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry) iterator.next();
-					IProperty property = (IProperty) entry.getKey();
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_177228_b().entrySet()) {
+					IProperty property = entry.getKey();
 					// Only properties the new block also declares are copied. The rest are
 					// dropped, and properties that only the new block has keep their default
 					// values.
@@ -92,60 +89,60 @@ public class ProcedureVioletKeycardOnBlockRightClicked extends ElementsEftMod.Mo
 				world.func_180501_a(pos, newState, 3);
 			}
 			// Plays after the block has already been replaced, at the same coordinates.
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key_g")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
 		// The checks are separate ifs that each read the held item again, so every check that
 		// matches runs. The violet branch does not change the held item.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyRed.block, (int) (1))).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key.denied")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyWhite.block, (int) (1))).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key.denied")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyBlue.block, (int) (1))).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key.denied")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyYellow.block, (int) (1))).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key.denied")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyGreen.block, (int) (1))).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key.denied")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyBlack.block, (int) (1))).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key.denied")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkey11sr.block, (int) (1))).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key.denied")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkey21ws.block, (int) (1))).func_77973_b()) {
-			world.func_184148_a((EntityPlayer) null, (x), (y), (z),
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, 1).func_77973_b()) {
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("eft:key.denied")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1, 1);
 		}
 	}
 }

@@ -12,14 +12,12 @@ import eft.item.ItemCardkeyViolet;
 import eft.item.ItemCardkeyWhite;
 import eft.item.ItemCardkeyYellow;
 
-import java.util.Iterator;
 import java.util.Map;
 
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -56,24 +54,22 @@ public class ProcedureYellowcardReaderOnBlockRightClicked extends ElementsEftMod
          System.err.println("Failed to load dependency world for procedure YellowcardReaderOnBlockRightClicked!");
       } else {
          Entity entity = (Entity)dependencies.get("entity");
-         int x = ((Integer)dependencies.get("x")).intValue();
-         int y = ((Integer)dependencies.get("y")).intValue();
-         int z = ((Integer)dependencies.get("z")).intValue();
+         int x = (int)dependencies.get("x");
+         int y = (int)dependencies.get("y");
+         int z = (int)dependencies.get("z");
          World world = (World)dependencies.get("world");
          // Cards are compared by Item identity, so stack count and NBT are ignored. A non-living
          // entity yields the empty stack, which matches no card, so nothing happens.
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyYellow.block, 1)).func_77973_b()) {
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, 1).func_77973_b()) {
             BlockPos _bp = new BlockPos(x, y, z);
             // Start from the new block's default state; any properties it shares with the old
             // state are copied in below, and the rest keep their defaults.
             IBlockState _bs = BlockKeycardBlockOn.block.func_176223_P();
             IBlockState _bso = world.func_180495_p(_bp);
-            Iterator iterator = _bso.func_177228_b().entrySet().iterator();
 
             // carry over the matching properties of the old block state
-            while(iterator.hasNext()) {
-               Map.Entry entry = (Map.Entry)iterator.next();
-               IProperty _property = (IProperty)entry.getKey();
+            for(Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
+               IProperty _property = entry.getKey();
                // Only properties the new block declares are copied, since withProperty rejects a
                // property the state does not have with an IllegalArgumentException.
                if(_bs.func_177227_a().contains(_property)) {
@@ -85,41 +81,41 @@ public class ProcedureYellowcardReaderOnBlockRightClicked extends ElementsEftMod
             world.func_180501_a(_bp, _bs, 3);
             // A null player sends the sound to every nearby client, including the one who clicked.
             // It plays at the block's corner coordinates, not its centre.
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key_g")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key_g")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
          // These checks are independent ifs, but a held item matches at most one card, so at most
          // one sound plays.
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyRed.block, 1)).func_77973_b()) {
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, 1).func_77973_b()) {
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyWhite.block, 1)).func_77973_b()) {
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, 1).func_77973_b()) {
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyViolet.block, 1)).func_77973_b()) {
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, 1).func_77973_b()) {
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyBlue.block, 1)).func_77973_b()) {
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, 1).func_77973_b()) {
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyGreen.block, 1)).func_77973_b()) {
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, 1).func_77973_b()) {
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkeyBlack.block, 1)).func_77973_b()) {
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, 1).func_77973_b()) {
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkey11sr.block, 1)).func_77973_b()) {
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, 1).func_77973_b()) {
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
-         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == (new ItemStack(ItemCardkey21ws.block, 1)).func_77973_b()) {
-            world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+         if((entity instanceof EntityLivingBase?((EntityLivingBase)entity).func_184614_ca():ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, 1).func_77973_b()) {
+            world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
          }
 
       }
