@@ -32,11 +32,10 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			Entity _ent = entity;
 			// Each command runs only when field_72995_K is false and func_73046_m is non-null for
 			// the entity's world. Otherwise that block is skipped.
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				_ent.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
 					@Override
 					public String func_70005_c_() {
 						return "";
@@ -49,12 +48,12 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 
 					@Override
 					public World func_130014_f_() {
-						return _ent.field_70170_p;
+						return entity.field_70170_p;
 					}
 
 					@Override
 					public MinecraftServer func_184102_h() {
-						return _ent.field_70170_p.func_73046_m();
+						return entity.field_70170_p.func_73046_m();
 					}
 
 					@Override
@@ -64,28 +63,27 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 
 					@Override
 					public BlockPos func_180425_c() {
-						return _ent.func_180425_c();
+						return entity.func_180425_c();
 					}
 
 					@Override
 					public Vec3d func_174791_d() {
-						return new Vec3d(_ent.field_70165_t, _ent.field_70163_u, _ent.field_70161_v);
+						return new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 					}
 
 					@Override
 					public Entity func_174793_f() {
-						return _ent;
+						return entity;
 					}
 				}, "scoreboard players @a add sdds 1");
 			}
 		}
 		{
-			Entity _ent = entity;
 			// After the first command, every player whose sdds was 0 or more holds at least 1 and
 			// is matched here. A player at 0 goes to 1 and then back to 0. A player at -5 only
 			// reaches -4 and is left as is.
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				_ent.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
 					@Override
 					public String func_70005_c_() {
 						return "";
@@ -98,12 +96,12 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 
 					@Override
 					public World func_130014_f_() {
-						return _ent.field_70170_p;
+						return entity.field_70170_p;
 					}
 
 					@Override
 					public MinecraftServer func_184102_h() {
-						return _ent.field_70170_p.func_73046_m();
+						return entity.field_70170_p.func_73046_m();
 					}
 
 					@Override
@@ -113,25 +111,24 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 
 					@Override
 					public BlockPos func_180425_c() {
-						return _ent.func_180425_c();
+						return entity.func_180425_c();
 					}
 
 					@Override
 					public Vec3d func_174791_d() {
-						return new Vec3d(_ent.field_70165_t, _ent.field_70163_u, _ent.field_70161_v);
+						return new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 					}
 
 					@Override
 					public Entity func_174793_f() {
-						return _ent;
+						return entity;
 					}
 				}, "scoreboard players @a[score_sdds_min=1] set ai2usage 0");
 			}
 		}
 		{
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				_ent.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
 					@Override
 					public String func_70005_c_() {
 						return "";
@@ -144,12 +141,12 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 
 					@Override
 					public World func_130014_f_() {
-						return _ent.field_70170_p;
+						return entity.field_70170_p;
 					}
 
 					@Override
 					public MinecraftServer func_184102_h() {
-						return _ent.field_70170_p.func_73046_m();
+						return entity.field_70170_p.func_73046_m();
 					}
 
 					@Override
@@ -159,17 +156,17 @@ public class ProcedureTick extends ElementsEftMod.ModElement {
 
 					@Override
 					public BlockPos func_180425_c() {
-						return _ent.func_180425_c();
+						return entity.func_180425_c();
 					}
 
 					@Override
 					public Vec3d func_174791_d() {
-						return new Vec3d(_ent.field_70165_t, _ent.field_70163_u, _ent.field_70161_v);
+						return new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 					}
 
 					@Override
 					public Entity func_174793_f() {
-						return _ent;
+						return entity;
 					}
 				}, "scoreboard players @a[score_sdds_min=1] set sdds 0");
 			}
