@@ -53,7 +53,7 @@ class HelmetAndFoodTest {
 	void foodIsAlwaysEdibleAndDrunk() throws Exception {
 		Field alwaysEdible = ItemFood.class.getDeclaredField("field_77852_bZ");
 		alwaysEdible.setAccessible(true);
-		Object[][] foods = { { ItemTushonka.block, 8, 8 }, { ItemSugar.block, 12, 4 } };
+		Object[][] foods = { { ItemTushonka.item, 8, 8 }, { ItemSugar.item, 12, 4 } };
 		for (Object[] food : foods) {
 			ItemFood item = (ItemFood) food[0];
 			ItemStack stack = new ItemStack(item, 1);

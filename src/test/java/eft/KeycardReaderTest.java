@@ -68,7 +68,7 @@ class KeycardReaderTest {
 	@Test
 	void theRedCardOpensTheReaderKeepingItsFacing() {
 		player.field_70177_z = 90;
-		clickWith(BlockKeycardReader.block, ItemCardkeyRed.block);
+		clickWith(BlockKeycardReader.block, ItemCardkeyRed.item);
 		IBlockState open = world.func_180495_p(POS);
 		assertSame(BlockKeycardBlockOn.block, open.func_177230_c());
 		assertSame(EnumFacing.EAST, open.func_177229_b(BlockHorizontal.field_185512_D));
@@ -77,22 +77,22 @@ class KeycardReaderTest {
 
 	@Test
 	void anotherCardIsDeniedAndAPlainItemDoesNothing() {
-		clickWith(BlockKeycardReader.block, ItemCardkeyBlue.block);
+		clickWith(BlockKeycardReader.block, ItemCardkeyBlue.item);
 		assertSame(BlockKeycardReader.block, world.func_180495_p(POS).func_177230_c());
 		assertEquals(Collections.singletonList("eft:key.denied"), world.sounds);
-		clickWith(BlockKeycardReader.block, ItemLedx.block);
+		clickWith(BlockKeycardReader.block, ItemLedx.item);
 		assertSame(BlockKeycardReader.block, world.func_180495_p(POS).func_177230_c());
 		assertEquals(1, world.sounds.size());
 	}
 
 	@Test
 	void eachReaderOpensForItsOwnCardOnly() {
-		Object[][] readers = { { BlockBlackcardReader.block, ItemCardkeyBlack.block }, { BlockBluecardReader.block, ItemCardkeyBlue.block },
-				{ BlockYellowcardReader.block, ItemCardkeyYellow.block }, { BlockVioletKeycard.block, ItemCardkeyViolet.block },
-				{ BlockKeycard21wsReader.block, ItemCardkey21ws.block } };
+		Object[][] readers = { { BlockBlackcardReader.block, ItemCardkeyBlack.item }, { BlockBluecardReader.block, ItemCardkeyBlue.item },
+				{ BlockYellowcardReader.block, ItemCardkeyYellow.item }, { BlockVioletKeycard.block, ItemCardkeyViolet.item },
+				{ BlockKeycard21wsReader.block, ItemCardkey21ws.item } };
 		for (Object[] reader : readers) {
 			world.sounds.clear();
-			clickWith((Block) reader[0], ItemCardkeyRed.block);
+			clickWith((Block) reader[0], ItemCardkeyRed.item);
 			assertEquals(Arrays.asList("eft:key.denied"), world.sounds, reader[0].toString());
 			clickWith((Block) reader[0], (Item) reader[1]);
 			assertSame(BlockKeycardBlockOn.block, world.func_180495_p(POS).func_177230_c(), reader[0].toString());
@@ -102,7 +102,7 @@ class KeycardReaderTest {
 
 	@Test
 	void the21wsCardWearsByOneUseEachOpeningUntilItIsUsedUp() {
-		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemCardkey21ws.block, 1));
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemCardkey21ws.item, 1));
 		for (int use = 1; use <= 10; use++) {
 			world.placeBlock(player, POS, BlockKeycard21wsReader.block);
 			player.rightClickBlock(POS);
@@ -117,7 +117,7 @@ class KeycardReaderTest {
 
 	@Test
 	void theKibaStoreReaderDoesNothing() {
-		clickWith(BlockKibaStoreReader.block, ItemCardkeyRed.block);
+		clickWith(BlockKibaStoreReader.block, ItemCardkeyRed.item);
 		assertSame(BlockKibaStoreReader.block, world.func_180495_p(POS).func_177230_c());
 		assertTrue(world.sounds.isEmpty());
 	}
@@ -125,7 +125,7 @@ class KeycardReaderTest {
 	@Test
 	void aMissingDependencyChangesNothing() {
 		world.placeBlock(player, POS, BlockKeycardReader.block);
-		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemCardkeyRed.block, 1));
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemCardkeyRed.item, 1));
 		Map<String, Object> dependencies = new HashMap<>();
 		dependencies.put("entity", player);
 		dependencies.put("x", 3);

@@ -75,18 +75,18 @@ class StartTest {
 		for (CreativeTabs tab : CreativeTabs.TABS)
 			icons.put(tab.func_78013_b(), tab.func_78016_d().func_77973_b());
 		Map<String, Item> expected = new LinkedHashMap<>();
-		expected.put("tabefttab", ItemLedx.block);
+		expected.put("tabefttab", ItemLedx.item);
 		expected.put("tabarmortab", ItemAltyn.helmet);
 		expected.put("tabefm_blocks", Item.func_150898_a(BlockKeycardReader.block));
-		expected.put("tabkeytab", ItemCardkeyBlack.block);
-		expected.put("tabfood_tab", ItemTushonka.block);
+		expected.put("tabkeytab", ItemCardkeyBlack.item);
+		expected.put("tabfood_tab", ItemTushonka.item);
 		assertEquals(expected, icons);
 		assertSame(TabArmortab.tab, ItemAltyn.helmet.func_77640_w());
 		assertNull(ItemAltyn1.helmet.func_77640_w());
 		assertNull(ItemMaskaopen.helmet.func_77640_w());
-		assertSame(TabFoodTab.tab, ItemTushonka.block.func_77640_w());
-		assertSame(TabKeytab.tab, ItemCardkey21ws.block.func_77640_w());
-		assertSame(TabEFTTab.tab, ItemLedx.block.func_77640_w());
+		assertSame(TabFoodTab.tab, ItemTushonka.item.func_77640_w());
+		assertSame(TabKeytab.tab, ItemCardkey21ws.item.func_77640_w());
+		assertSame(TabEFTTab.tab, ItemLedx.item.func_77640_w());
 		assertSame(TabEFMBlocks.tab, Item.func_150898_a(BlockKeycardReader.block).func_77640_w());
 		assertNull(Item.func_150898_a(BlockKeycardBlockOn.block).func_77640_w());
 	}

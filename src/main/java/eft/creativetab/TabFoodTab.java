@@ -26,7 +26,7 @@ public class TabFoodTab extends ElementsEftMod.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads the injected holder field, so that item must be registered before
 				// the tab is drawn.
-				return new ItemStack(ItemTushonka.block, 1);
+				return new ItemStack(ItemTushonka.item, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

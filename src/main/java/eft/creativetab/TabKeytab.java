@@ -26,7 +26,7 @@ public class TabKeytab extends ElementsEftMod.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads the injected holder field, so that item must be registered before
 				// the tab is drawn.
-				return new ItemStack(ItemCardkeyBlack.block, 1);
+				return new ItemStack(ItemCardkeyBlack.item, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

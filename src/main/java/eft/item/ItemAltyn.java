@@ -52,11 +52,11 @@ public class ItemAltyn extends ElementsEftMod.ModElement {
 	public void initElements() {
 		// The reduction array is indexed feet, legs, chest, head, so the helmet gets 10 points.
 		// Its durability factor of 1 times the head base of 11 gives 11 durability.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYN", "eft:altyn_", 1, new int[] { 2, 5, 6, 10 }, 9,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYN", "eft:altyn_", 1, new int[] { 2, 5, 6, 10 }, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0.0F);
 		// The supplier defers construction until items are built, so TabArmortab.tab is read only
 		// then, after the tab exists.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;

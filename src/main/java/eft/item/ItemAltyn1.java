@@ -51,11 +51,11 @@ public class ItemAltyn1 extends ElementsEftMod.ModElement {
 		// ALTYN_1 becomes a new enum constant, so it must differ from every other added material.
 		// Armor values go feet, legs, chest, head, so this head piece gets 10, and a durability
 		// factor of 1 gives it 11 uses.
-		ItemArmor.ArmorMaterial armoraltyn_1helmet = EnumHelper.addArmorMaterial("ALTYN_1", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYN_1", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0.0F);
 		// The item is built inside a lambda, so the helmet is constructed only when that supplier
 		// is called.
-		elements.items.add(() -> new ItemArmor(armoraltyn_1helmet, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;
 

@@ -51,10 +51,10 @@ public class ItemAltyn2 extends ElementsEftMod.ModElement {
 		// ALTYN_2 is added as a new enum constant and must not clash with ALTYN_1 or any other
 		// material. Values run feet, legs, chest, head, so the helmet gets 10, and a factor of 1
 		// gives 11 uses.
-		ItemArmor.ArmorMaterial armoraltyn_2helmet = EnumHelper.addArmorMaterial("ALTYN_2", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYN_2", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0.0F);
 		// The lambda defers building the helmet until the supplier is called.
-		elements.items.add(() -> new ItemArmor(armoraltyn_2helmet, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;
 

@@ -45,10 +45,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 		// A durability factor of 1 gives the helmet 11 max damage (11 × 1). The reduction array is
 		// indexed by slot with head last, so the helmet gets 10 armor and 0 toughness. The pickup
 		// sound is looked up by name.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYN_3", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0);
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYN_3", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0);
 		// This is a supplier, so the item is built only when the element list is consumed, not
 		// during initElements.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			// The biped and the model are built on the first call and kept. Only the head part
 			// is swapped, and the sneak, riding and child flags are copied from the wearer.
 			@SideOnly(Side.CLIENT) private ModelBiped armorModel;

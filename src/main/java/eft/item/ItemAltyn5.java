@@ -55,10 +55,10 @@ public class ItemAltyn5 extends ElementsEftMod.ModElement {
 		// durability factor of 1 times the vanilla helmet base of 11 gives a max damage of 11. The
 		// enum name "ALTYN_5" is added to ArmorMaterial, so it has to stay unique among added
 		// materials.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYN_5", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYN_5", "eft:altyn_", 1, new int[]{2, 5, 6, 10}, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				0.0f);
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;

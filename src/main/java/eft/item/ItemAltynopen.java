@@ -53,10 +53,10 @@ public class ItemAltynopen extends ElementsEftMod.ModElement {
 		// The slot-indexed array puts 7 on the head slot. With a factor of 1, the helmet's max
 		// damage is the vanilla base of 11. "ALTYNOPEN" becomes a new ArmorMaterial constant, so
 		// the name has to stay unique.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYNOPEN", "eft:altynopen_", 1, new int[]{2, 5, 6, 7}, 9,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYNOPEN", "eft:altynopen_", 1, new int[]{2, 5, 6, 7}, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				0.0f);
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;

@@ -52,14 +52,14 @@ public class ItemAltynopen3 extends ElementsEftMod.ModElement {
 		// material name. Durability factor 1 scales the vanilla helmet base of 11 to 11 uses.
 		// Reduction values go feet, legs, chest, head, so this helmet gets 7. Enchantability is 9
 		// and toughness is 0.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYNOPEN_3", "eft:altynopen_", 1,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYNOPEN_3", "eft:altynopen_", 1,
 				new int[]{2, 5, 6, 7}, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				0);
 
 		// Only a head piece is built from this material, so only the last reduction value applies
 		// here.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			// get armormodel
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;

@@ -51,14 +51,14 @@ public class ItemAltynopen4 extends ElementsEftMod.ModElement {
 		// EnumHelper adds a new enum constant, so "ALTYNOPEN_4" must differ from every other
 		// material name, including "ALTYNOPEN_3". Durability factor 1 gives a helmet 11 uses.
 		// Reduction values go feet, legs, chest, head, so the helmet gets 7.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYNOPEN_4", "eft:altynopen_", 1,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYNOPEN_4", "eft:altynopen_", 1,
 				new int[]{2, 5, 6, 7}, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")),
 				0);
 
 		// Only a head piece is built from this material, so only the last reduction value applies
 		// here.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			// get armormodel
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;

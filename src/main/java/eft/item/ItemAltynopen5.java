@@ -48,10 +48,10 @@ public class ItemAltynopen5 extends ElementsEftMod.ModElement {
 		// order, enchantability 9 and toughness 0. The helmet uses the last entry, 7, and gets 11
 		// × 1 = 11 durability. Its texture prefix goes unused, since getArmorTexture returns a
 		// fixed path.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ALTYNOPEN_5", "eft:altynopen_", 1, new int[]{2, 5, 6, 7}, 9,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("ALTYNOPEN_5", "eft:altynopen_", 1, new int[]{2, 5, 6, 7}, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0);
 		// The lambda defers building the item until the element list invokes it.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;
 

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemCardkey11sr extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:cardkey_11sr")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemCardkey11sr(ElementsEftMod instance) {
 		super(instance, 10);
 	}
@@ -27,6 +27,6 @@ public class ItemCardkey11sr extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:cardkey_11sr", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:cardkey_11sr", "inventory"));
 	}
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemCardkey21ws extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:cardkey_21ws")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemCardkey21ws(ElementsEftMod instance) {
 		super(instance, 11);
 	}
@@ -28,6 +28,6 @@ public class ItemCardkey21ws extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:cardkey_21ws", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:cardkey_21ws", "inventory"));
 	}
 }

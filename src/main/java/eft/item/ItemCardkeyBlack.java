@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemCardkeyBlack extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:cardkey_black")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemCardkeyBlack(ElementsEftMod instance) {
 		super(instance, 9);
 	}
@@ -27,6 +27,6 @@ public class ItemCardkeyBlack extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:cardkey_black", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:cardkey_black", "inventory"));
 	}
 }

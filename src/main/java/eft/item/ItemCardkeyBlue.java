@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemCardkeyBlue extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:cardkey_blue")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemCardkeyBlue(ElementsEftMod instance) {
 		super(instance, 6);
 	}
@@ -27,6 +27,6 @@ public class ItemCardkeyBlue extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:cardkey_blue", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:cardkey_blue", "inventory"));
 	}
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemCardkeyRed extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:cardkey_red")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemCardkeyRed(ElementsEftMod instance) {
 		super(instance, 3);
 	}
@@ -27,6 +27,6 @@ public class ItemCardkeyRed extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:cardkey_red", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:cardkey_red", "inventory"));
 	}
 }

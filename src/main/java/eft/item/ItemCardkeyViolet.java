@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemCardkeyViolet extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:cardkey_violet")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemCardkeyViolet(ElementsEftMod instance) {
 		super(instance, 5);
 	}
@@ -27,6 +27,6 @@ public class ItemCardkeyViolet extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:cardkey_violet", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:cardkey_violet", "inventory"));
 	}
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemCardkeyWhite extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:cardkey_white")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemCardkeyWhite(ElementsEftMod instance) {
 		super(instance, 4);
 	}
@@ -27,6 +27,6 @@ public class ItemCardkeyWhite extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:cardkey_white", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:cardkey_white", "inventory"));
 	}
 }

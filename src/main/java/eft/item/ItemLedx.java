@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemLedx extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:ledx")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemLedx(ElementsEftMod instance) {
 		super(instance, 12);
 	}
@@ -27,6 +27,6 @@ public class ItemLedx extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:ledx", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:ledx", "inventory"));
 	}
 }

@@ -48,9 +48,9 @@ public class ItemMaska extends ElementsEftMod.ModElement {
 		// Durability factor 20 gives the helmet 11 × 20 = 220. The head reduction is the last
 		// array entry, 16, and toughness is 2. The texture prefix is the same as ALTYNOPEN_5's,
 		// but getArmorTexture overrides it.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("MASKA", "eft:altynopen_", 20, new int[]{2, 5, 6, 16}, 9,
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("MASKA", "eft:altynopen_", 20, new int[]{2, 5, 6, 16}, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 2);
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;
 

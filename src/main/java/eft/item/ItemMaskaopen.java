@@ -44,9 +44,9 @@ public class ItemMaskaopen extends ElementsEftMod.ModElement {
 	public void initElements() {
 		// Protection runs feet, legs, chest, head, so this helmet gets 7 points. Durability 20
 		// times the helmet base of 11 gives 220 uses, with 1.5 toughness and enchantability 9.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("MASKAOPEN", "eft:altynopen_", 20, new int[] {2, 5, 6, 7}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 1.5f);
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("MASKAOPEN", "eft:altynopen_", 20, new int[] {2, 5, 6, 7}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 1.5f);
 		// Passing null to func_77637_a at the end leaves this helmet out of every creative tab.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;
 

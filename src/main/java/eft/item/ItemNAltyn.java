@@ -44,9 +44,9 @@ public class ItemNAltyn extends ElementsEftMod.ModElement {
 	public void initElements() {
 		// Protection runs feet, legs, chest, head, so this helmet gets 6 points. Durability 15
 		// times the helmet base of 11 gives 165 uses, and toughness is zero.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("N_ALTYN", "eft:altynopen_", 15, new int[] {2, 5, 6, 6}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0f);
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("N_ALTYN", "eft:altynopen_", 15, new int[] {2, 5, 6, 6}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:gear_helmet_pickup")), 0f);
 		// Passing null to func_77637_a at the end leaves this helmet out of every creative tab.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;
 

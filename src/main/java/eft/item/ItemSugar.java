@@ -17,7 +17,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemSugar extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:sugar")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSugar(ElementsEftMod instance) {
 		super(instance, 111);
@@ -31,7 +31,7 @@ public class ItemSugar extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:sugar", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:sugar", "inventory"));
 	}
 	public static class ItemFoodCustom extends ItemFood {
 

@@ -17,7 +17,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsEftMod.ModElement.Tag
 public class ItemTushonka extends ElementsEftMod.ModElement {
 	@GameRegistry.ObjectHolder("eft:tushonka")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemTushonka(ElementsEftMod instance) {
 		super(instance, 1);
 	}
@@ -30,7 +30,7 @@ public class ItemTushonka extends ElementsEftMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("eft:tushonka", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("eft:tushonka", "inventory"));
 	}
 	public static class ItemFoodCustom extends ItemFood {
 

@@ -71,7 +71,7 @@ public class ProcedureKeycard21wsReaderOnBlockRightClicked extends ElementsEftMo
 		World world = (World) dependencies.get("world");
 		// A non-living entity compares as the empty stack. Only the item type is compared, so
 		// count, damage and NBT of the held stack do not matter.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey21ws.item, 1).func_77973_b()) {
 			{
 				BlockPos _bp = new BlockPos(x, y, z);
 				IBlockState _bs = BlockKeycardBlockOn.block.func_176223_P();
@@ -104,35 +104,35 @@ public class ProcedureKeycard21wsReaderOnBlockRightClicked extends ElementsEftMo
 		}
 		// These checks are independent ifs, not else-ifs. If the card breaks above and the hand is
 		// left empty, none of them match.
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyWhite.item, 1).func_77973_b()) {
 			world.func_184148_a(null, x, y, z,
 					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyViolet.item, 1).func_77973_b()) {
 			world.func_184148_a(null, x, y, z,
 					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlue.item, 1).func_77973_b()) {
 			world.func_184148_a(null, x, y, z,
 					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyYellow.item, 1).func_77973_b()) {
 			world.func_184148_a(null, x, y, z,
 					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyGreen.item, 1).func_77973_b()) {
 			world.func_184148_a(null, x, y, z,
 					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyBlack.item, 1).func_77973_b()) {
 			world.func_184148_a(null, x, y, z,
 					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkey11sr.item, 1).func_77973_b()) {
 			world.func_184148_a(null, x, y, z,
 					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
-		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.block, 1).func_77973_b()) {
+		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCardkeyRed.item, 1).func_77973_b()) {
 			world.func_184148_a(null, x, y, z,
 					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("eft:key.denied")), SoundCategory.NEUTRAL, 1, 1);
 		}
